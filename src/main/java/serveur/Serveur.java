@@ -21,14 +21,19 @@ public class Serveur implements Runnable {
 				System.err.println("Youpi ! J'en ai un ...");
 				// The service class needs a public constructor taking one Socket; otherwise the
 				// reflection error escapes as a RuntimeException and ends this loop.
-				Service service = serviceClass.getConstructor(Socket.class).newInstance(client);
-				service.lancer();
+				try {
+					Service service = serviceClass.getConstructor(Socket.class).newInstance(client);
+					service.lancer();
+				} catch (InvocationTargetException e) {
+					client.close();
+					System.err.println("Pb avec ce client :"+e.getCause());
+				}
 			}
 		} catch (IOException e) {
 			// Any accept failure closes the listening socket and ends run for good.
 			try {listen_socket.close();} catch (IOException e1) {}
 			System.err.println("Pb sur le port d'\u00e9coute :"+e);
-		} catch (InvocationTargetException | InstantiationException | IllegalAccessException | NoSuchMethodException e) {
+		} catch (InstantiationException | IllegalAccessException | NoSuchMethodException e) {
 			throw new RuntimeException(e);
 		}
 	}
